@@ -16,7 +16,7 @@ import vivo.VivoApi;
 public class ImpAd implements IAdApi {
 
     private BannerWrapper mBanner;
-    public static  VVideoWrapper mVideoAd;
+    public static  VideoWrapper mVideoAd;
 
     private ViewHolder mHolder;
     private RJNativeAds mNativeAd;
@@ -51,7 +51,7 @@ public class ImpAd implements IAdApi {
 
             mBanner = new BannerWrapper(activity, VivoApi.ads_banner_pos_id, mHolder);
             mNativeAd = new RJNativeAds(activity, VivoApi.ads_native_post_id);
-            mVideoAd = new VVideoWrapper(mActivity, VivoApi.ads_vedio_pos_id);
+            mVideoAd = new VideoWrapper(mActivity, VivoApi.ads_vedio_pos_id);
     }
 
     @Override

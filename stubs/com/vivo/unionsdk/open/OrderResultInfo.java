@@ -1,0 +1,15 @@
+// Stand-in for part of the vivo union SDK.
+package com.vivo.unionsdk.open;
+
+public class OrderResultInfo {
+
+    private final String transNo;
+
+    public OrderResultInfo(String transNo) {
+        this.transNo = transNo;
+    }
+
+    public String getTransNo() {
+        return transNo;
+    }
+}

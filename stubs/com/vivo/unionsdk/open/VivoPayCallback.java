@@ -1,0 +1,7 @@
+// Stand-in for part of the vivo union SDK.
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+
+    void onVivoPayResult(int resultCode, OrderResultInfo orderResultInfo);
+}
