@@ -94,10 +94,11 @@ public class GameApi {
 
     // products.csv, shipped with the main code: item id,amount in yuan,name
     private static String[] product(String item) {
-        Scanner in = new Scanner(GameApi.class.getResourceAsStream("/products.csv"), "UTF-8");
-        while (true) {
-            String[] row = in.nextLine().split(",");
-            if (row[0].equals(item)) return row;
+        try (Scanner in = new Scanner(GameApi.class.getResourceAsStream("/products.csv"), "UTF-8")) {
+            while (true) {
+                String[] row = in.nextLine().split(",");
+                if (row[0].equals(item)) return row;
+            }
         }
     }
 
